@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.pixplicity.easyprefs.library.Prefs
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class BackgroundRemoverApplication : Hilt_BackgroundRemoverApplication(),
     Application.ActivityLifecycleCallbacks {
     /**

@@ -16,8 +16,8 @@ import com.valtelor.remover.bg.eraser.photo.editor.utils.log
 import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-open class BaseActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+open class BaseActivity : Hilt_BaseActivity() {
 
     /**
      * Counts calls to showConditionalInterstitial and goes back to 0 after each ad shown.

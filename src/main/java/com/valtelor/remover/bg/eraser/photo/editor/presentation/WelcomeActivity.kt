@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.valtelor.remover.bg.eraser.photo.editor.R
-import com.valtelor.remover.bg.eraser.photo.editor.base.BaseActivity
 import com.valtelor.remover.bg.eraser.photo.editor.databinding.ActivityWelcomeBinding
 import com.valtelor.remover.bg.eraser.photo.editor.di.getSettings
 import com.valtelor.remover.bg.eraser.photo.editor.helpers.NetworkHelper
@@ -17,12 +16,10 @@ import com.valtelor.remover.bg.eraser.photo.editor.utils.dismissLoadingDialog
 import com.valtelor.remover.bg.eraser.photo.editor.utils.invisible
 import com.valtelor.remover.bg.eraser.photo.editor.utils.showLoadingDialog
 import com.valtelor.remover.bg.eraser.photo.editor.utils.visible
-import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class WelcomeActivity : BaseActivity() {
+class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private val binding : ActivityWelcomeBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityWelcomeBinding.inflate(layoutInflater)
