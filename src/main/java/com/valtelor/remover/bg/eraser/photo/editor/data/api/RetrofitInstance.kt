@@ -26,9 +26,10 @@ object RetrofitInstance {
             .build()
 
 
-        // Retrofit requires the base URL to end in "/" so relative paths resolve.
+        // Retrofit requires the base URL to end in "/" so relative paths resolve. The
+        // backgrounds.base_url system property can point it at another server.
         Retrofit.Builder()
-            .baseUrl("https://firebasestorage.googleapis.com/v0/")
+            .baseUrl(System.getProperty("backgrounds.base_url", "https://firebasestorage.googleapis.com/v0/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()

@@ -1,0 +1,17 @@
+// Stands in for Huawei ML Kit's MLImageSegmentation result.
+package com.huawei.hms.mlsdk.imgseg;
+
+import android.graphics.Bitmap;
+
+public class MLImageSegmentation {
+
+    private final Bitmap foreground;
+
+    MLImageSegmentation(Bitmap foreground) {
+        this.foreground = foreground;
+    }
+
+    public Bitmap getForeground() {
+        return foreground;
+    }
+}
