@@ -41,6 +41,7 @@ for aar in "$T"/aar-test/*.aar; do
     unpack "$aar" "$T/test-classes" > /dev/null
 done
 
+ids="$ids $(grep -rhoE '@\+id/[A-Za-z0-9_]+' src/main/res | cut -d/ -f2)"
 {
     echo '<?xml version="1.0" encoding="utf-8"?>'
     echo '<resources>'

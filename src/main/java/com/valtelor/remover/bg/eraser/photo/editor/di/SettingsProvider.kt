@@ -6,4 +6,4 @@ import com.valtelor.remover.bg.eraser.photo.editor.presentation.settings.use_cas
 fun getSettings(context: Context): Settings = Settings.getInstance(context)
 
 val Context.settings: Settings
-    get() = getSettings(this)
+    @JvmName("settings") get() = getSettings(this)

@@ -8,6 +8,6 @@ import retrofit2.Response
 /**
  * Suspending network call. It returns the raw Response, so callers must check isSuccessful.
  */
-private suspend fun fetchBackgroundImages(): Response<ImagesServer> {
+suspend fun fetchBackgroundImages(): Response<ImagesServer> {
     return RetrofitInstance.backgroundImagesApi.getBackgroundImagesFromServer()
 }

@@ -14,7 +14,7 @@ import retrofit2.Response
 
 import java.io.File
 
-private fun handleBackgroundImagesResponse(
+fun handleBackgroundImagesResponse(
     response: Response<ImagesServer>, activity: FirstPhaseEditingActivity
 ) {
     // On success, the shimmer placeholder stays visible and the list is hidden when the body is
