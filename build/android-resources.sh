@@ -5,7 +5,8 @@
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar" "$T/generated-sources/r" "$T/ids"
+# Classes of an earlier build would hide from Hilt's processor what it has to generate again.
+rm -rf "$T/aar" "$T/generated-sources/r" "$T/ids" "$T/classes" "$T/test-classes"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/ids/values"
 
 unpack() { # aar, classes dir
