@@ -465,8 +465,8 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
 
     private void createImageTransactor() {
         showDialog = false;
-        // This dialog stays up until the worker in setTransparentBitmap dismisses it, and its
-        // dismiss listener decides how setup goes on.
+        // This dialog stays up until the worker in setTransparentBitmap, or a failed segmentation,
+        // dismisses it; the worker's dismiss listener decides how setup goes on.
         progressDialog = ProgressDialog.show(this, "", "\t\t\t\t" + "Please wait" + "\nRemoving Background...", true);
 
         // Starts from the source image, so foregroundBitmap is never null before segmentation
@@ -501,6 +501,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
     }
 
     private void displayFailure() {
+        progressDialog.dismiss();
         Toast.makeText(getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
     }
 
