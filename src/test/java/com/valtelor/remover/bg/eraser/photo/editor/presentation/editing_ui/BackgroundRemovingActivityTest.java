@@ -80,7 +80,7 @@ public class BackgroundRemovingActivityTest {
     }
 
     /** Runs the main looper until the latest progress dialog's worker has dismissed it. */
-    private static void settle() {
+    static void settle() {
         long end = System.currentTimeMillis() + 5000;
         do {
             shadowOf(Looper.getMainLooper()).idle();

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.SeekBar;
 
 import com.valtelor.remover.bg.eraser.photo.editor.R;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -55,21 +51,9 @@ public class EdgesSmoothingActivityTest {
         slider = activity.findViewById(R.id.seekbar);
     }
 
-    /** Runs the main looper until the latest progress dialog's worker has dismissed it. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 5000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog == null || !dialog.isShowing()) break;
-            SystemClock.sleep(20);
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private Bitmap slide(int progress) {
         slider.setProgress(progress);
-        settle();
+        BackgroundRemovingActivityTest.settle();
         return EdgesSmoothingActivity.bitmap;
     }
 
@@ -101,7 +85,7 @@ public class EdgesSmoothingActivityTest {
     public void doneSavesTheShownCutOutAndOpensTheEditor() throws Exception {
         slide(10);
         activity.findViewById(R.id.imgDone).performClick();
-        settle();
+        BackgroundRemovingActivityTest.settle();
 
         File[] saved = new File(Methods.getDirectory(".CutOut")).listFiles();
         assertEquals(1, saved.length);
