@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.huawei.hms.mlsdk.common.MLFrame;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 public class MLImageSegmentationAnalyzer {
@@ -35,6 +36,10 @@ public class MLImageSegmentationAnalyzer {
             task.setResult(segmentation);
         });
         return task;
+    }
+
+    /** Releases the analyzer; this stand-in holds nothing that needs releasing. */
+    public void stop() throws IOException {
     }
 
     private static Bitmap foreground(Bitmap source) {

@@ -32,7 +32,8 @@ public class ViewAndShareImageActivity extends BaseActivity implements View.OnCl
 
     /**
      * File path set before this activity starts. It must not be null, because new File(null)
-     * throws NullPointerException in shareImage and in delete.
+     * throws NullPointerException in shareImage and in delete; it is kept in the saved state so a
+     * screen restored after the process was killed gets it back.
      */
     public static String saved_image;
     private Intent intent;
@@ -45,6 +46,7 @@ public class ViewAndShareImageActivity extends BaseActivity implements View.OnCl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) saved_image = savedInstanceState.getString("saved_image");
 
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.apps_bg_color));
         setContentView(R.layout.activity_share_image);
@@ -107,6 +109,12 @@ public class ViewAndShareImageActivity extends BaseActivity implements View.OnCl
         });
 
         imgOther.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("saved_image", saved_image);
     }
 
     @Override

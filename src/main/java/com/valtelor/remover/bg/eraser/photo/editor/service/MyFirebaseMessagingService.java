@@ -22,11 +22,13 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
 /**
- * Turns each incoming FCM message into a system notification that opens DashboardActivity.
+ * Turns each incoming FCM message with a notification part into a system notification that opens
+ * DashboardActivity.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String CHANNEL_NAME = "FCM";
@@ -48,8 +50,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Log.d("FROM", remoteMessage.getFrom());
 
-        // Send Notification
-        sendNotification(notification, data);
+        // Send Notification; a data-only message has no notification part to show.
+        if (notification != null) sendNotification(notification, data);
 
     }
     /**
@@ -91,7 +93,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // notification is still posted without the big picture.
             if (picture != null && !"".equals(picture)) {
                 URL url = new URL(picture);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                Bitmap bigPicture;
+                try (InputStream input = url.openConnection().getInputStream()) {
+                    bigPicture = BitmapFactory.decodeStream(input);
+                }
                 notificationBuilder.setStyle(
                         new NotificationCompat.BigPictureStyle()
                                 .bigPicture(bigPicture)

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.valtelor.remover.bg.eraser.photo.editor.R;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +73,20 @@ public class ViewAndShareImageActivityTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals(activity.getPackageName() + ".provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("/Image/" + saved.getName()));
+    }
+
+    @Test
+    public void aScreenRestoredAfterTheProcessDiedStillSharesItsImage() {
+        ActivityController<ViewAndShareImageActivity> shown = Robolectric.buildActivity(ViewAndShareImageActivity.class).setup();
+        Bundle state = new Bundle();
+        shown.pause().saveInstanceState(state).stop();
+        ViewAndShareImageActivity.saved_image = null;
+
+        activity = Robolectric.buildActivity(ViewAndShareImageActivity.class).setup(state).get();
+        activity.findViewById(R.id.imgOther).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(stream.getPath().endsWith("/Image/" + saved.getName()));
     }
 

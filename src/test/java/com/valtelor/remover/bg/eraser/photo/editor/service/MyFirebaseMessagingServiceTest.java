@@ -121,4 +121,13 @@ public class MyFirebaseMessagingServiceTest {
         assertNull(failed.extras.get(Notification.EXTRA_PICTURE));
         assertEquals(2, failed.number);
     }
+
+    @Test
+    public void aDataOnlyMessagePostsNothing() {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "/topics/com.valtelor.remover.bg.eraser.photo.editor");
+        bundle.putString("picture", server.url("/push.png").toString());
+        service.onMessageReceived(new RemoteMessage(bundle));
+        assertEquals(0, shadowOf(notifications).size());
+    }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 
 /**
  * Glide target that applies the loaded bitmap as the editing background. The loading dialog is
- * dismissed before the interstitial may be shown.
+ * dismissed before the interstitial may be shown, and also when the image fails to load.
  */
 class ApplyBackgroundTarget(
     private val activity: FirstPhaseEditingActivity, private val backgroundImageView: ImageView
@@ -25,6 +25,10 @@ class ApplyBackgroundTarget(
         backgroundImageView.background =
             activity.resources.getDrawable(R.drawable.rounded_border_text_view, null)
         activity.showConditionalInterstitial()
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        dismissLoadingDialog()
     }
 
     /**

@@ -45,6 +45,8 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
+import java.io.IOException;
+
 /**
  * Editor screen that runs on-device segmentation on the picked image, pads the cut-out by 42 dp on
  * every side and hosts the erase, restore, lasso, auto and zoom tools on a DrawingView. The static
@@ -223,7 +225,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
                             // The cropped result is combined with the original so the output keeps
                             // the original's pixels.
                             bitmap = ImageUtils.bitmapmasking1(orgBitmap, bitmap);
-                            startActivity(new Intent(this, EdgesSmoothingActivity.class));
+                            startActivityForResult(new Intent(this, EdgesSmoothingActivity.class), REQUEST_FEATHER_ACTIVITY);
                             showInterstitial();
                         } else {
                             BackgroundRemovingActivity.this.finish();
@@ -233,6 +235,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
 
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Error while getting image.", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case R.id.auto_btn:
@@ -465,8 +468,9 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
 
     private void createImageTransactor() {
         showDialog = false;
-        // This dialog stays up until the worker in setTransparentBitmap, or a failed segmentation,
-        // dismisses it; the worker's dismiss listener decides how setup goes on.
+        // This dialog stays up until the worker in setTransparentBitmap, or a failed segmentation
+        // or a missing image, dismisses it; the worker's dismiss listener decides how setup goes
+        // on.
         progressDialog = ProgressDialog.show(this, "", "\t\t\t\t" + "Please wait" + "\nRemoving Background...", true);
 
         // Starts from the source image, so foregroundBitmap is never null before segmentation
@@ -497,6 +501,8 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
                 // Callback listener to be used when the recognition fails.
                 displayFailure();
             });
+        } else {
+            displayFailure();
         }
     }
 
@@ -792,6 +798,13 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
         // dialog exists and is showing.
         if (!(isFinishing() || this.dv == null || this.dv.pd == null || !this.dv.pd.isShowing())) {
             this.dv.pd.dismiss();
+        }
+        if (this.analyzer != null) {
+            try {
+                this.analyzer.stop();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         super.onDestroy();
     }

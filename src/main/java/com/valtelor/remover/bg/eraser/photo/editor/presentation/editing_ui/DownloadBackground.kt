@@ -62,22 +62,22 @@ internal suspend fun CoroutineScope.downloadBackground(
             // The content length is used only for the progress log line.
             val fileLength = urlConnection.contentLength
 
-            // download the file
-            val input = BufferedInputStream(url0.openStream())
-            val output = FileOutputStream(savedFile.element)
-            val data = ByteArray(1024)
-            var total: Long = 0
-            var count: Int
-            // Copies 1024 bytes at a time. read() returns -1 at the end of the stream.
-            while ((input.read(data).also { count = it }) != -1) {
-                total += count.toLong()
-                // For example, 51200 of 102400 bytes logs 50%.
-                log("Download progress check ${(total * 100 / fileLength).toInt()}%")
-                output.write(data, 0, count)
+            // download the file; use closes both streams, also when the copy throws
+            BufferedInputStream(url0.openStream()).use { input ->
+                FileOutputStream(savedFile.element).use { output ->
+                    val data = ByteArray(1024)
+                    var total: Long = 0
+                    var count: Int
+                    // Copies 1024 bytes at a time. read() returns -1 at the end of the stream.
+                    while ((input.read(data).also { count = it }) != -1) {
+                        total += count.toLong()
+                        // For example, 51200 of 102400 bytes logs 50%.
+                        log("Download progress check ${(total * 100 / fileLength).toInt()}%")
+                        output.write(data, 0, count)
+                    }
+                    output.flush()
+                }
             }
-            output.flush()
-            output.close()
-            input.close()
         } catch (e: java.lang.Exception) {
         }
 

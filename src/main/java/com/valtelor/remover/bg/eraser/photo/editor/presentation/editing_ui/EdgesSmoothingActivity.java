@@ -68,10 +68,10 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
                 if (!newfile.exists()) {
                     newfile.createNewFile();
                 }
-                FileOutputStream fos = new FileOutputStream(newfile);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(newfile)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                }
                 // The broadcast asks the media scanner to index the new file so it shows up in
                 // galleries.
                 sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(newfile)));
@@ -81,7 +81,8 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
             }
         } else {
             Log.d("", "Can't create directory to save image.");
-            Toast.makeText(getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_SHORT).show();
+            // Called from the worker thread in saveNewBitmap, so the toast is posted to the UI thread.
+            runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_SHORT).show());
         }
     }
 

@@ -262,7 +262,7 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
                     seekbar_adjust_color.setProgress(100);
                 } else if (indicator_temp.getVisibility() == View.VISIBLE) {
                     imgMain.setColorFilter(null);
-                    seekbar_adjust_color.setProgress(70);
+                    seekbar_adjustTemp.setColorBarPosition(50);
                 }
             }
         });
@@ -437,7 +437,8 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
     /**
      * Bakes the live colour filter into imgMain's pixels, then clears the filter. This lets the
      * next adjustment build on the result instead of replacing it. It only acts while
-     * bottom_view_color is visible and one indicator is showing.
+     * bottom_view_color is visible and one indicator is showing; if the view cannot be captured,
+     * the live filter stays as it is.
      */
     public void saveEffect() {
         if (bottom_view_color.getVisibility() == View.VISIBLE) {
@@ -445,31 +446,37 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
                 // The captured cache already has the filter applied. The filter must be cleared
                 // before the baked bitmap is shown, or it would be applied twice.
                 Bitmap bitmap = getCacheBitMap(imgMain);
+                if (bitmap == null) return;
                 imgMain.setColorFilter(null);
                 imgMain.setImageBitmap(bitmap);
                 ll_adjustSeekbar.setVisibility(View.GONE);
             } else if (indicator_contrast.getVisibility() == View.VISIBLE) {
                 Bitmap bitmap = getCacheBitMap(imgMain);
+                if (bitmap == null) return;
                 imgMain.setColorFilter(null);
                 imgMain.setImageBitmap(bitmap);
                 ll_adjustSeekbar.setVisibility(View.GONE);
             } else if (indicator_saturation.getVisibility() == View.VISIBLE) {
                 Bitmap bitmap = getCacheBitMap(imgMain);
+                if (bitmap == null) return;
                 imgMain.setColorFilter(null);
                 imgMain.setImageBitmap(bitmap);
                 ll_adjustSeekbar.setVisibility(View.GONE);
             } else if (indicator_exposure.getVisibility() == View.VISIBLE) {
                 Bitmap bitmap = getCacheBitMap(imgMain);
+                if (bitmap == null) return;
                 imgMain.setColorFilter(null);
                 imgMain.setImageBitmap(bitmap);
                 ll_adjustSeekbar.setVisibility(View.GONE);
             } else if (indicator_hue.getVisibility() == View.VISIBLE) {
                 Bitmap bitmap = getCacheBitMap(imgMain);
+                if (bitmap == null) return;
                 imgMain.setColorFilter(null);
                 imgMain.setImageBitmap(bitmap);
                 ll_adjustSeekbar.setVisibility(View.GONE);
             } else if (indicator_temp.getVisibility() == View.VISIBLE) {
                 Bitmap bitmap = getCacheBitMap(imgMain);
+                if (bitmap == null) return;
                 imgMain.setColorFilter(null);
                 imgMain.setImageBitmap(bitmap);
                 ll_adjustSeekbar.setVisibility(View.GONE);
@@ -559,22 +566,24 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
         ProgressDialog progressDialog = ProgressDialog.show(context, "", "Processing image...", true);
         progressDialog.setCancelable(false);
 
+        final boolean[] saved = new boolean[1];
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    saveBitmap_(bitmapImage);
+                    saved[0] = saveBitmap_(bitmapImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Dismissal runs even when the save throws, because the catch comes first. The
-                // user always leaves this screen, whether or not a file was written.
+                // Dismissal runs even when the save throws, because the catch comes first.
                 progressDialog.dismiss();
             }
         }).start();
         // Leaving the screen is tied to dismissal, not to the thread finishing, so this listener
-        // is what moves the user to EditedImagesGalleryActivity.
+        // is what moves the user to EditedImagesGalleryActivity once a file was written; after a
+        // failed save the user stays on this screen.
         progressDialog.setOnDismissListener((DialogInterface.OnDismissListener) dialog -> {
+            if (!saved[0]) return;
             startActivity(new Intent(context, EditedImagesGalleryActivity.class));
             finish();
         });
@@ -582,31 +591,35 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
 
     /**
      * Runs on the worker thread, so anything that touches the UI must go through runOnUiThread.
+     * Returns whether the file was written.
      */
-    public void saveBitmap_(Bitmap bitmapImage) {
+    public boolean saveBitmap_(Bitmap bitmapImage) {
         File directory = new File(Methods.getDirectory("Image"));
         // Create imageDir
         if (!directory.exists() && !directory.mkdirs()) {
             Log.d("", "Can't create directory to save image.");
             // called from a worker thread, so the toast has to be posted to the UI thread
             runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_SHORT).show());
-            return;
+            return false;
         }
         // The name only goes down to the second. Two saves in the same second reuse one file, and
         // the second write replaces the first.
         File imageDate = new File(directory.getPath() + File.separator + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
         try {
             if (!imageDate.exists()) imageDate.createNewFile();
-            FileOutputStream fos = new FileOutputStream(imageDate);
-            // PNG is lossless, so the quality value of 100 has no effect here. Alpha from the
-            // ARGB_8888 capture is kept.
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imageDate)) {
+                // PNG is lossless, so the quality value of 100 has no effect here. Alpha from the
+                // ARGB_8888 capture is kept.
+                bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
             // Asks the media scanner to index the new file so it shows up in gallery apps.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageDate)));
+            return true;
         } catch (Exception error) {
             error.printStackTrace();
+            runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Can't save image.", Toast.LENGTH_SHORT).show());
+            return false;
         }
     }
 

@@ -20,9 +20,9 @@ public class CropActivity extends BaseActivity {
 
     public static int ROTATE_NEW_ANGLE = 90;
     public static int ROTATE = 0;
-    public static ImageView crop_extra_image_view;
-    public static ImageView crop;
-    public static CropImageView cropImageView;
+    public ImageView crop_extra_image_view;
+    public ImageView crop;
+    public CropImageView cropImageView;
 
 
     @Override
@@ -50,6 +50,9 @@ public class CropActivity extends BaseActivity {
         cropImageView = findViewById(R.id.cropImageView);
         cropImageView.setBackgroundResource(R.drawable.backdrop);
         cropImageView.setImageBitmap(DashboardActivity.bitmapUri);
+        // The photo is shown upright, so the static rotation starts again from 0 however the last
+        // crop screen was left.
+        ROTATE = 0;
 
         crop.setOnClickListener(view -> {
             // The crop result arrives asynchronously; only then is the bitmap handed on and this

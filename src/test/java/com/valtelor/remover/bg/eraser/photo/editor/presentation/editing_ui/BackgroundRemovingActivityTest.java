@@ -249,5 +249,11 @@ public class BackgroundRemovingActivityTest {
         click(R.id.imgDone);
         assertEquals("Please import image!!!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // With no picture handed on there is nothing to segment, and the screen is not blocked.
+        ImageFiltersActivity.auto_remove_bitmap = null;
+        activity = Robolectric.buildActivity(BackgroundRemovingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

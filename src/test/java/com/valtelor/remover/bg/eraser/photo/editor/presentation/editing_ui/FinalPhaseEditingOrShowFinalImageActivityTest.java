@@ -1,7 +1,9 @@
 package com.valtelor.remover.bg.eraser.photo.editor.presentation.editing_ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -170,5 +174,22 @@ public class FinalPhaseEditingOrShowFinalImageActivityTest {
 
         EditedImagesGalleryActivity gallery = Robolectric.buildActivity(EditedImagesGalleryActivity.class, next).setup().get();
         assertEquals(1, ((RecyclerView) gallery.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSaveThatFailsSaysSoAndStaysInTheEditor() throws Exception {
+        // A file where the Image folder should be, so the PNG cannot be written.
+        File images = new File(Methods.getDirectory("Image"));
+        assertTrue(images.delete() && images.createNewFile());
+
+        activity.findViewById(R.id.imgDone).performClick();
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Can't save image.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -151,6 +151,19 @@ public class FirstPhaseEditingActivityTest {
     }
 
     @Test
+    public void aBackgroundThatFailsToLoadClosesTheLoadingDialog() throws Exception {
+        answer = new MockResponse().setBody("{\"background_image\": [{\"title\": \"bg_gone\", \"url\": \""
+                + front.url("/bg_gone.png") + "\", \"isDownloaded\": false}]}");
+        FirstPhaseEditingActivity activity = open();
+        waitFor(() -> activity.getPreDesignKeyboardAdapter().getItemCount() == 1);
+        RecyclerView list = showBackgroundsMenu(activity);
+        answer = new MockResponse().setResponseCode(404);
+        list.getChildAt(0).findViewById(R.id.background_iv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void serverErrorOrEmptyListLeavesTheShimmer() throws Exception {
         answer = new MockResponse().setResponseCode(500);
         ShadowLog.clear();

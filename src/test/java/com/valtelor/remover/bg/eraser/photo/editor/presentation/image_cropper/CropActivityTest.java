@@ -113,5 +113,13 @@ public class CropActivityTest {
         assertEquals(80, half.getHeight());
         assertEquals(Color.RED, half.getPixel(90, 70));
         assertEquals(Color.WHITE, half.getPixel(10, 10));
+
+        // A screen left with back after a tap does not carry its turn to the next one.
+        activity = open();
+        activity.findViewById(R.id.rotate_btn).performClick();
+        activity.onBackPressed();
+        activity = open();
+        activity.findViewById(R.id.rotate_btn).performClick();
+        assertEquals(Color.RED, crop(activity).getPixel(70, 10));
     }
 }
