@@ -33,12 +33,12 @@ public class DashboardActivity extends Hilt_DashboardActivity {
     /**
      * The picked photo, upright after its EXIF rotation; CropActivity shows and rotates it.
      */
-    public static Bitmap bitmapUri;
+    public static Bitmap pickedBitmap;
 
     /**
      * The cropped photo, set by CropActivity and read by BackgroundRemovingActivity.
      */
-    public static Bitmap bitmap2;
+    public static Bitmap croppedBitmap;
 
     private ActivityMainBinding binding;
 
@@ -105,7 +105,7 @@ public class DashboardActivity extends Hilt_DashboardActivity {
             return;
         }
         if (bitmap == null) return;
-        bitmapUri = ExifUtils.rotateBitmap(bitmap, ExifUtils.getRotation(this, uri));
+        pickedBitmap = ExifUtils.rotateBitmap(bitmap, ExifUtils.getRotation(this, uri));
         startActivity(new Intent(this, CropActivity.class));
     }
 

@@ -65,13 +65,13 @@ public class DashboardActivityTest {
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
 
-        DashboardActivity.bitmapUri = null;
+        DashboardActivity.pickedBitmap = null;
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Intent picker = pick(activity, R.id.remove_bg_btn_iv);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();
 
-        Bitmap upright = DashboardActivity.bitmapUri;
+        Bitmap upright = DashboardActivity.pickedBitmap;
         assertEquals(20, upright.getWidth());
         assertEquals(40, upright.getHeight());
         // Turned clockwise, the left (red) half ends up on top.
@@ -84,14 +84,14 @@ public class DashboardActivityTest {
     @Test
     public void buttonsStartWhatTheyNameAndCancelledPickChangesNothing() {
         Bitmap earlier = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        DashboardActivity.bitmapUri = earlier;
+        DashboardActivity.pickedBitmap = earlier;
         PrivacyPolicyCheckActivity.Companion.setComingFromSettingsActivity(false);
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
 
         Intent picker = pick(activity, R.id.add_background_image);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(earlier, DashboardActivity.bitmapUri);
+        assertSame(earlier, DashboardActivity.pickedBitmap);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.creations_image).performClick();
@@ -140,7 +140,7 @@ public class DashboardActivityTest {
     @Test
     public void pickThatIsNoPictureOpensNothingAndRateFallsBackToTheStorePage() throws Exception {
         Bitmap earlier = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        DashboardActivity.bitmapUri = earlier;
+        DashboardActivity.pickedBitmap = earlier;
         File text = File.createTempFile("notes", ".txt", RuntimeEnvironment.getApplication().getCacheDir());
         try (FileOutputStream out = new FileOutputStream(text)) {
             out.write("no picture".getBytes());
@@ -149,7 +149,7 @@ public class DashboardActivityTest {
         for (Uri uri : new Uri[]{Uri.fromFile(text), Uri.fromFile(new File(text.getPath() + ".gone"))}) {
             shadowOf(activity).receiveResult(pick(activity, R.id.remove_bg_btn_iv), Activity.RESULT_OK, new Intent().setData(uri));
             shadowOf(Looper.getMainLooper()).idle();
-            assertSame(earlier, DashboardActivity.bitmapUri);
+            assertSame(earlier, DashboardActivity.pickedBitmap);
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
 

@@ -55,7 +55,7 @@ import java.io.IOException;
 public class BackgroundRemovingActivity extends BaseActivity implements View.OnClickListener {
 
     public static Bitmap bitmap;
-    public static Bitmap bitmap32;
+    public static Bitmap editedBitmap;
     public static int curBgType = 1;
     public static int orgBitHeight;
     public static int orgBitWidth;
@@ -214,7 +214,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
                     // and cropped at (126, 126) to 1000x800.
                     bitmap = this.dv.getFinalBitmap();
                     // Keeps the drawing result as it was before the crop and scale below.
-                    bitmap32 = bitmap;
+                    editedBitmap = bitmap;
                     try {
                         if (bitmap != null) {
                             int px42 = ImageUtils.dpToPx(BackgroundRemovingActivity.this, 42);
@@ -564,11 +564,11 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
 
                     // The original image, copied in the foreground's pixel config. Its size is
                     // what done scales back to.
-                    orgBitmap = DashboardActivity.bitmap2.copy(foregroundBitmap.getConfig(), true);
+                    orgBitmap = DashboardActivity.croppedBitmap.copy(foregroundBitmap.getConfig(), true);
                     int px42 = ImageUtils.dpToPx(this, 42);
 
-                    orgBitWidth = DashboardActivity.bitmap2.getWidth();
-                    orgBitHeight = DashboardActivity.bitmap2.getHeight();
+                    orgBitWidth = DashboardActivity.croppedBitmap.getWidth();
+                    orgBitHeight = DashboardActivity.croppedBitmap.getHeight();
 
                     // Adds a transparent border of 42 dp on each side. For example, a 900x700
                     // bitmap with px42 = 126 becomes 1152x952. The same border is used by the
@@ -628,7 +628,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
 
         this.dv.setImageBitmap(this.foregroundBitmap);
 
-        this.greenLayerView.setImageBitmap(greenLayerBitmapRestoration(DashboardActivity.bitmap2));
+        this.greenLayerView.setImageBitmap(greenLayerBitmapRestoration(DashboardActivity.croppedBitmap));
 
         this.dv.enableTouchClear(false);
         this.dv.setMODE(0);

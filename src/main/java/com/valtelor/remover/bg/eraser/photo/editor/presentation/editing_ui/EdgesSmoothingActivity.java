@@ -46,7 +46,7 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
     private SeekBar seekBar;
     /**
      * Static fields are shared by every instance and outlive the activity; both start as the same
-     * bitmap32 reference in onCreate.
+     * editedBitmap reference in onCreate.
      */
     public static Bitmap bitmap = null;
     public static Bitmap originalBitmap = null;
@@ -149,8 +149,8 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
 
         sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
-        bitmap = BackgroundRemovingActivity.bitmap32;
-        originalBitmap = BackgroundRemovingActivity.bitmap32;
+        bitmap = BackgroundRemovingActivity.editedBitmap;
+        originalBitmap = BackgroundRemovingActivity.editedBitmap;
 
         main_img.setImageBitmap(bitmap);
 
@@ -163,7 +163,7 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 if (progress <= 5) {
-                    bitmap = BackgroundRemovingActivity.bitmap32;
+                    bitmap = BackgroundRemovingActivity.editedBitmap;
                     main_img.setImageBitmap(bitmap);
                 } else {
                     // Blurring always starts from originalBitmap, so moving the slider repeatedly

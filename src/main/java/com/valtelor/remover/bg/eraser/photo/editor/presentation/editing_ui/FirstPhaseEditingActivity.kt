@@ -80,7 +80,7 @@ class FirstPhaseEditingActivity : BaseActivity(), BackgroundWallpapersAdapter.On
     val selectImageFromGalleryResultNew: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
-                DashboardActivity.bitmapUri = ExifUtils.decodeUri(this, uri)
+                DashboardActivity.pickedBitmap = ExifUtils.decodeUri(this, uri)
                 lifecycleScope.launch { openCropAfterDelay() }
             }
         }

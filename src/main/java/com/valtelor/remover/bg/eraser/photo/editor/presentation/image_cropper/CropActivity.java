@@ -49,7 +49,7 @@ public class CropActivity extends BaseActivity {
 
         cropImageView = findViewById(R.id.cropImageView);
         cropImageView.setBackgroundResource(R.drawable.backdrop);
-        cropImageView.setImageBitmap(DashboardActivity.bitmapUri);
+        cropImageView.setImageBitmap(DashboardActivity.pickedBitmap);
         // The photo is shown upright, so the static rotation starts again from 0 however the last
         // crop screen was left.
         ROTATE = 0;
@@ -60,7 +60,7 @@ public class CropActivity extends BaseActivity {
             cropImageView.setOnCropImageCompleteListener((view1, result) -> {
                 // Both static fields receive the same cropped bitmap for the screens that follow.
                 ImageFiltersActivity.auto_remove_bitmap = result.getBitmap();
-                DashboardActivity.bitmap2 = result.getBitmap();
+                DashboardActivity.croppedBitmap = result.getBitmap();
                 startActivity(new Intent(CropActivity.this, BackgroundRemovingActivity.class));
 
                 // ROTATE is static, so it is reset here to keep the next crop screen from starting
@@ -79,7 +79,7 @@ public class CropActivity extends BaseActivity {
             ROTATE += ROTATE_NEW_ANGLE;
             findViewById(R.id.rotate_btn).setRotation(ROTATE);
             matrix.postRotate(ROTATE);
-            Bitmap bitmap = Bitmap.createScaledBitmap(DashboardActivity.bitmapUri, DashboardActivity.bitmapUri != null ? DashboardActivity.bitmapUri.getWidth() : 0, DashboardActivity.bitmapUri != null ? DashboardActivity.bitmapUri.getHeight() : 0, true);
+            Bitmap bitmap = Bitmap.createScaledBitmap(DashboardActivity.pickedBitmap, DashboardActivity.pickedBitmap != null ? DashboardActivity.pickedBitmap.getWidth() : 0, DashboardActivity.pickedBitmap != null ? DashboardActivity.pickedBitmap.getHeight() : 0, true);
             // At 90 or 270 degrees the result has width and height swapped, so a 400×300 image
             // becomes 300×400.
             Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

@@ -59,7 +59,7 @@ public class BackgroundRemovingActivityTest {
         Paint red = new Paint();
         red.setColor(Color.RED);
         canvas.drawRect(30, 20, 70, 60, red);
-        DashboardActivity.bitmap2 = photo;
+        DashboardActivity.croppedBitmap = photo;
         ImageFiltersActivity.auto_remove_bitmap = photo;
     }
 

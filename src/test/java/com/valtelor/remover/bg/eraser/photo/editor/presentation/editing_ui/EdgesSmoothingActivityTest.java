@@ -46,7 +46,7 @@ public class EdgesSmoothingActivityTest {
         new Canvas(photo).drawRect(30, 20, 70, 60, red);
         new Canvas(cutOut).drawRect(30, 20, 70, 60, red);
         BackgroundRemovingActivity.orgBitmap = photo;
-        BackgroundRemovingActivity.bitmap32 = cutOut;
+        BackgroundRemovingActivity.editedBitmap = cutOut;
         activity = Robolectric.buildActivity(EdgesSmoothingActivity.class).setup().get();
         slider = activity.findViewById(R.id.seekbar);
     }
@@ -73,7 +73,7 @@ public class EdgesSmoothingActivityTest {
         assertEquals(Color.RED, six.getPixel(50, 40));
         assertEquals(0, Color.alpha(six.getPixel(5, 5)));
 
-        assertSame(BackgroundRemovingActivity.bitmap32, slide(5));
+        assertSame(BackgroundRemovingActivity.editedBitmap, slide(5));
         assertFalse(feathered(EdgesSmoothingActivity.bitmap));
 
         // Each blur starts again from the cut-out: 15 and back to 6 gives the first 6.

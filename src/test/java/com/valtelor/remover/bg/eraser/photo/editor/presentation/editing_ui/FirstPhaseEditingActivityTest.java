@@ -230,7 +230,7 @@ public class FirstPhaseEditingActivityTest {
 
         activity.binding.galleryBgPick.performClick();
         pick(activity, rotatedJpeg(activity));
-        assertEquals(40, DashboardActivity.bitmapUri.getWidth());
+        assertEquals(40, DashboardActivity.pickedBitmap.getWidth());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(CropActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -42,8 +42,8 @@ public class CropActivityTest {
         Paint red = new Paint();
         red.setColor(Color.RED);
         canvas.drawRect(0, 0, 40, 40, red);
-        DashboardActivity.bitmapUri = photo;
-        DashboardActivity.bitmap2 = null;
+        DashboardActivity.pickedBitmap = photo;
+        DashboardActivity.croppedBitmap = null;
         // The rotation is static; a new app starts at 0.
         CropActivity.ROTATE = 0;
     }
@@ -60,7 +60,7 @@ public class CropActivityTest {
     private static Bitmap crop(CropActivity activity) {
         activity.findViewById(R.id.crop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return DashboardActivity.bitmap2;
+        return DashboardActivity.croppedBitmap;
     }
 
     private static void drag(View view, float fromX, float fromY, float toX, float toY) {
