@@ -96,7 +96,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
 
     public ImageView zoom_btn;
     ProgressDialog progressDialog;
-    public boolean showDialog = false;
+    public boolean failed = false;
 
 
     TextView txt_erase, txt_restore, txt_zoom;
@@ -224,7 +224,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
                             bitmap = Bitmap.createScaledBitmap(bitmap, orgBitWidth, orgBitHeight, true);
                             // The cropped result is combined with the original so the output keeps
                             // the original's pixels.
-                            bitmap = ImageUtils.bitmapmasking1(orgBitmap, bitmap);
+                            bitmap = ImageUtils.bitmapMasking(orgBitmap, bitmap);
                             startActivityForResult(new Intent(this, EdgesSmoothingActivity.class), REQUEST_FEATHER_ACTIVITY);
                             showInterstitial();
                         } else {
@@ -335,11 +335,11 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
                     // In zoom mode touches move, scale and rotate the container instead of editing
                     // the image. Scale can go down to 0.1.
                     dv.enableTouchClear(false);
-                    MultiTouchListener mlti = new MultiTouchListener();
-                    mlti.enableRotation(true);
-                    mlti.setHandleTransparecy(true);
-                    mlti.setMinScale(0.1f);
-                    main_rel.setOnTouchListener(mlti);
+                    MultiTouchListener multiTouchListener = new MultiTouchListener();
+                    multiTouchListener.enableRotation(true);
+                    multiTouchListener.setHandleTransparecy(true);
+                    multiTouchListener.setMinScale(0.1f);
+                    main_rel.setOnTouchListener(multiTouchListener);
                     setSelected(R.id.zoom_btn_lay);
                     dv.setMODE(0);
                     dv.invalidate();
@@ -375,10 +375,9 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. When the next step finishes with success, this screen passes that
-        // result on and closes.
-        if (resultCode == -1 && requestCode == REQUEST_FEATHER_ACTIVITY) {
-            setResult(-1);
+        // When the next step finishes with success, this screen passes that result on and closes.
+        if (resultCode == RESULT_OK && requestCode == REQUEST_FEATHER_ACTIVITY) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -388,7 +387,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
 
         // The negative button is labelled "Yes" and leaves, and the positive "Stay" only closes
         // the dialog.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, Build.VERSION.SDK_INT >= 14 ? android.R.style.Theme_DeviceDefault_Dialog : android.R.style.Theme_Dialog)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH ? android.R.style.Theme_DeviceDefault_Dialog : android.R.style.Theme_Dialog)
                 .setTitle("Unsaved work")
                 .setIcon(R.mipmap.ic_launcher).setMessage("Do you want to exit without saving?").setNegativeButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -467,7 +466,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
     /*ML IMAGE CUTTER*/
 
     private void createImageTransactor() {
-        showDialog = false;
+        failed = false;
         // This dialog stays up until the worker in setTransparentBitmap, or a failed segmentation
         // or a missing image, dismisses it; the worker's dismiss listener decides how setup goes
         // on.
@@ -515,8 +514,6 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
     public void setTransparentBitmap() {
         progressDialog.setCancelable(false);
         new Thread(() -> {
-            final int t = 1000;
-
             try {
 
                 if (foregroundBitmap != null) {
@@ -557,9 +554,9 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
                 }
 
 
-                // showDialog carries the failure to the dismiss listener on the UI thread.
+                // failed carries the failure to the dismiss listener on the UI thread.
                 if (foregroundBitmap == null) {
-                    showDialog = true;
+                    failed = true;
                 } else {
 
                     // The original image, copied in the foreground's pixel config. Its size is
@@ -576,7 +573,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
                     Bitmap resultImage = Bitmap.createBitmap(foregroundBitmap.getWidth() + (px42 + px42), foregroundBitmap.getHeight() + (px42 + px42), foregroundBitmap.getConfig());
                     Canvas canvas = new Canvas(resultImage);
                     canvas.drawColor(Color.TRANSPARENT);
-                    canvas.drawBitmap(foregroundBitmap, (float) px42, (float) px42, null);
+                    canvas.drawBitmap(foregroundBitmap, px42, px42, null);
                     foregroundBitmap = resultImage;
 
                     // The padded bitmap is fitted to the editor box again if it now overflows
@@ -591,10 +588,10 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
 
 
                 // Keeps the progress dialog up for at least about a second.
-                Thread.sleep(t);
+                Thread.sleep(1000);
             } catch (OutOfMemoryError | Exception e) {
                 e.printStackTrace();
-                showDialog = true;
+                failed = true;
                 progressDialog.dismiss();
             }
             progressDialog.dismiss();
@@ -602,7 +599,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
 
 
         progressDialog.setOnDismissListener(dialog -> {
-            if (showDialog) {
+            if (failed) {
                 Toast.makeText(this, "Error while getting image.", Toast.LENGTH_SHORT).show();
                 finish();
 
@@ -642,7 +639,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
         this.dv.setOffset(75);
         this.dv.invalidate();
         this.shaderView = new ShaderView(this);
-        this.shaderView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.shaderView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         ((RelativeLayout) findViewById(R.id.main_rel_parent)).addView(this.shaderView);
         this.dv.setShaderView(this.shaderView);
 
@@ -661,19 +658,19 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
 
 
         this.dv.setUndoRedoListener(new DrawingView.UndoRedoListener() {
-            public void enableUndo(boolean z, int size) {
-                if (z) {
-                    BackgroundRemovingActivity.this.setBGDrawable(size, BackgroundRemovingActivity.this.undo_btn, R.drawable.ic_redo_undo, z);
+            public void enableUndo(boolean enabled, int size) {
+                if (enabled) {
+                    BackgroundRemovingActivity.this.setBGDrawable(size, BackgroundRemovingActivity.this.undo_btn, R.drawable.ic_redo_undo, enabled);
                 } else {
-                    BackgroundRemovingActivity.this.setBGDrawable(size, BackgroundRemovingActivity.this.undo_btn, R.drawable.ic_redo_undo, z);
+                    BackgroundRemovingActivity.this.setBGDrawable(size, BackgroundRemovingActivity.this.undo_btn, R.drawable.ic_redo_undo, enabled);
                 }
             }
 
-            public void enableRedo(boolean z, int size) {
-                if (z) {
-                    BackgroundRemovingActivity.this.setBGDrawable(size, BackgroundRemovingActivity.this.redo_btn, R.drawable.ic_redo_undo, z);
+            public void enableRedo(boolean enabled, int size) {
+                if (enabled) {
+                    BackgroundRemovingActivity.this.setBGDrawable(size, BackgroundRemovingActivity.this.redo_btn, R.drawable.ic_redo_undo, enabled);
                 } else {
-                    BackgroundRemovingActivity.this.setBGDrawable(size, BackgroundRemovingActivity.this.redo_btn, R.drawable.ic_redo_undo, z);
+                    BackgroundRemovingActivity.this.setBGDrawable(size, BackgroundRemovingActivity.this.redo_btn, R.drawable.ic_redo_undo, enabled);
                 }
             }
         });
@@ -700,12 +697,12 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Only enables or disables the button on the UI thread. size and time are not used.
+     * Only enables or disables the button on the UI thread. size and drawableId are not used.
      */
-    public void setBGDrawable(int size, ImageView imgView, int time, boolean isSelected) {
+    public void setBGDrawable(int size, ImageView imgView, int drawableId, boolean enabled) {
 
         runOnUiThread(() -> {
-            imgView.setEnabled(isSelected);
+            imgView.setEnabled(enabled);
         });
     }
 
@@ -726,15 +723,15 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
         Canvas canvas = new Canvas(resultImage);
 
         canvas.drawColor(Color.TRANSPARENT);
-        canvas.drawBitmap(orgBitmap, (float) px42, (float) px42, null);
+        canvas.drawBitmap(orgBitmap, px42, px42, null);
 
-        canvas.drawRect((float) px42, (float) px42, (float) (orgBitWidth + px42), (float) (orgBitHeight + px42), mPaintGreenLayer);
+        canvas.drawRect(px42, px42, orgBitWidth + px42, orgBitHeight + px42, mPaintGreenLayer);
 
 
         Bitmap resultImage2 = Bitmap.createBitmap(orgBitWidth + px42 + px42, orgBitHeight + px42 + px42, originalImage.getConfig());
         Canvas canvas2 = new Canvas(resultImage2);
         canvas2.drawColor(Color.TRANSPARENT);
-        canvas2.drawBitmap(orgBitmap, (float) px42, (float) px42, null);
+        canvas2.drawBitmap(orgBitmap, px42, px42, null);
 
         try{
             // If the resize fails, the shader keeps its previous value.

@@ -45,9 +45,9 @@ public class DrawingView extends AppCompatImageView {
     private ActionListener actionListener;
 
     public interface UndoRedoListener {
-        void enableUndo(boolean z, int size);
+        void enableUndo(boolean enabled, int size);
 
-        void enableRedo(boolean z, int size);
+        void enableRedo(boolean enabled, int size);
     }
 
     public interface ActionListener {

@@ -72,7 +72,7 @@ public class ImageUtils {
      * Returns the original's pixels wherever the edited bitmap is opaque, using the edited
      * bitmap's alpha as the mask. Both bitmaps are expected to have the same size.
      */
-    public static Bitmap bitmapmasking1(Bitmap original, Bitmap edited) {
+    public static Bitmap bitmapMasking(Bitmap original, Bitmap edited) {
         Bitmap result = Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(original, 0, 0, null);
