@@ -74,7 +74,7 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
                 }
                 // The broadcast asks the media scanner to index the new file so it shows up in
                 // galleries.
-                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(newfile)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newfile)));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -91,8 +91,8 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
      * DismissDialog whether or not the save succeeded, since failures are only printed.
      */
     public void saveNewBitmap() {
-        final ProgressDialog show = ProgressDialog.show(this, "", "Processing image...", true);
-        show.setCancelable(false);
+        final ProgressDialog progressDialog = ProgressDialog.show(this, "", "Processing image...", true);
+        progressDialog.setCancelable(false);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -101,10 +101,10 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                show.dismiss();
+                progressDialog.dismiss();
             }
         }).start();
-        show.setOnDismissListener(new DismissDialog());
+        progressDialog.setOnDismissListener(new DismissDialog());
     }
 
     @Override
@@ -118,7 +118,7 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
         logEvent("EdgesSmoothingActivity");
 
         try {
-            ShimmerFrameLayout layout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
+            ShimmerFrameLayout layout = findViewById(R.id.shimmer_view_container);
             showBanner(layout);
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,8 +142,7 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
         imgDone = findViewById(R.id.imgDone);
         imgDone.setOnClickListener(this);
 
-        Bitmap bmpBG = null;
-        tbg_img.setImageBitmap(bmpBG);
+        tbg_img.setImageBitmap(null);
         Bitmap tiled_bitmap = ImageUtils.getTiledBitmap(this, R.drawable.transparent_bg, widthPixels, heightPixels);
         tbg_img.setImageBitmap(tiled_bitmap);
 
@@ -210,20 +209,20 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
      * leaves null, and the image view is then given null.
      */
     public void processingBitmap_Blur(final Bitmap source, final int radius) {
-        final ProgressDialog show = ProgressDialog.show(this, "", "Processing Blur...", true);
-        show.setCancelable(false);
-        final Bitmap[] blurResultArr2 = new Bitmap[1];
+        final ProgressDialog progressDialog = ProgressDialog.show(this, "", "Processing Blur...", true);
+        progressDialog.setCancelable(false);
+        final Bitmap[] blurResult = new Bitmap[1];
         new Thread(new Runnable() {
             @Override
             public void run() {
-                blurResultArr2[0] = processBlurEffect(source, radius);
-                show.dismiss();
+                blurResult[0] = processBlurEffect(source, radius);
+                progressDialog.dismiss();
             }
         }).start();
-        show.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                bitmap = blurResultArr2[0];
+                bitmap = blurResult[0];
                 main_img.setImageBitmap(bitmap);
             }
         });
@@ -235,27 +234,27 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
     public Bitmap processBlurEffect(Bitmap bitmap, int radius) {
         try {
             // Fill the enlarged blurred mask with the original image, then clip it with the shrunk mask
-            Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+            Bitmap grownCutOut = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
             // Colours come from orgBitmap scaled without filtering to this bitmap's size, not from
             // the passed bitmap.
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(BackgroundRemovingActivity.orgBitmap, bitmap.getWidth(), bitmap.getHeight(), false);
+            Bitmap scaledOriginal = Bitmap.createScaledBitmap(BackgroundRemovingActivity.orgBitmap, bitmap.getWidth(), bitmap.getHeight(), false);
             Bitmap[] blurAlpha = getBlurAlpha(bitmap, radius);
             Canvas canvas = new Canvas();
-            canvas.setBitmap(createBitmap);
+            canvas.setBitmap(grownCutOut);
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             canvas.drawBitmap(blurAlpha[1], 0.0f, 0.0f, paint);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, paint);
-            Bitmap createBitmap4 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+            canvas.drawBitmap(scaledOriginal, 0.0f, 0.0f, paint);
+            Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
             Canvas canvas2 = new Canvas();
-            canvas2.setBitmap(createBitmap4);
+            canvas2.setBitmap(result);
             Paint paint2 = new Paint();
             paint2.setAntiAlias(true);
             canvas2.drawBitmap(blurAlpha[0], 0.0f, 0.0f, paint2);
             paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas2.drawBitmap(createBitmap, 0.0f, 0.0f, paint2);
-            return createBitmap4;
+            canvas2.drawBitmap(grownCutOut, 0.0f, 0.0f, paint2);
+            return result;
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             return null;
@@ -267,45 +266,45 @@ public class EdgesSmoothingActivity extends BaseActivity implements View.OnClick
      * by radius.
      */
     public Bitmap[] getBlurAlpha(Bitmap source, int radius) {
-        Bitmap createBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
-        Bitmap extractAlpha = source.extractAlpha();
+        Bitmap blurredAlpha = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
+        Bitmap alpha = source.extractAlpha();
         Canvas canvas = new Canvas();
-        canvas.setBitmap(createBitmap);
+        canvas.setBitmap(blurredAlpha);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         // The mask filter feathers the alpha edges over about radius pixels.
-        paint.setMaskFilter(new BlurMaskFilter((float) radius, BlurMaskFilter.Blur.NORMAL));
-        canvas.drawBitmap(extractAlpha, 0.0f, 0.0f, paint);
-        return new Bitmap[]{getresizedAlpha(createBitmap, radius), getresizedAlphaInc(createBitmap, radius)};
+        paint.setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL));
+        canvas.drawBitmap(alpha, 0.0f, 0.0f, paint);
+        return new Bitmap[]{getResizedAlpha(blurredAlpha, radius), getResizedAlphaInc(blurredAlpha, radius)};
     }
 
-    public Bitmap getresizedAlpha(Bitmap blurAlpha_Bitmap, int offset) {
+    public Bitmap getResizedAlpha(Bitmap blurAlpha_Bitmap, int offset) {
         Bitmap scaledBitmap;
-        Bitmap createBitmap = Bitmap.createBitmap(blurAlpha_Bitmap.getWidth(), blurAlpha_Bitmap.getHeight(), blurAlpha_Bitmap.getConfig());
+        Bitmap result = Bitmap.createBitmap(blurAlpha_Bitmap.getWidth(), blurAlpha_Bitmap.getHeight(), blurAlpha_Bitmap.getConfig());
         int doubleOffset = offset * 2;
         // For radius 6 on a 600 × 600 image this scales to 588 × 588; any side of 2 × offset or
         // less makes createScaledBitmap throw, which the caller turns into null.
         scaledBitmap = Bitmap.createScaledBitmap(blurAlpha_Bitmap, blurAlpha_Bitmap.getWidth() - doubleOffset, blurAlpha_Bitmap.getHeight() - doubleOffset, true);
         Canvas canvas = new Canvas();
-        canvas.setBitmap(createBitmap);
+        canvas.setBitmap(result);
         // Drawing at (offset, offset) centres the shrunk mask, leaving an offset-wide transparent
         // border.
-        canvas.drawBitmap(scaledBitmap, (float) offset, (float) offset, (Paint) null);
+        canvas.drawBitmap(scaledBitmap, offset, offset, null);
 
-        return createBitmap;
+        return result;
     }
 
-    public Bitmap getresizedAlphaInc(Bitmap blurAlpha_Bitmap, int offset) {
+    public Bitmap getResizedAlphaInc(Bitmap blurAlpha_Bitmap, int offset) {
         Bitmap scaledBitmap;
-        Bitmap createBitmap = Bitmap.createBitmap(blurAlpha_Bitmap.getWidth(), blurAlpha_Bitmap.getHeight(), blurAlpha_Bitmap.getConfig());
+        Bitmap result = Bitmap.createBitmap(blurAlpha_Bitmap.getWidth(), blurAlpha_Bitmap.getHeight(), blurAlpha_Bitmap.getConfig());
         int doubleOffset = offset * 2;
         scaledBitmap = Bitmap.createScaledBitmap(blurAlpha_Bitmap, blurAlpha_Bitmap.getWidth() + doubleOffset, blurAlpha_Bitmap.getHeight() + doubleOffset, true);
         Canvas canvas = new Canvas();
-        canvas.setBitmap(createBitmap);
+        canvas.setBitmap(result);
         // For radius 6 a 600 × 600 mask is grown to 612 × 612 and drawn at (-6, -6), cropping 6 px
         // from each side.
-        canvas.drawBitmap(scaledBitmap, (float) (-offset), (float) (-offset), (Paint) null);
-        return createBitmap;
+        canvas.drawBitmap(scaledBitmap, -offset, -offset, null);
+        return result;
     }
 
     public class DismissDialog implements DialogInterface.OnDismissListener {
