@@ -3,7 +3,6 @@ package com.valtelor.remover.bg.eraser.photo.editor.presentation.editing_ui;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -536,8 +535,7 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
             view.setDrawingCacheEnabled(false);
             return bitmap;
         } catch (Exception e) {
-            Bitmap bitmap = null;
-            return bitmap;
+            return null;
         }
     }
 
@@ -571,7 +569,7 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
             @Override
             public void run() {
                 try {
-                    saved[0] = saveBitmap_(bitmapImage);
+                    saved[0] = saveBitmapToFile(bitmapImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -582,7 +580,7 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
         // Leaving the screen is tied to dismissal, not to the thread finishing, so this listener
         // is what moves the user to EditedImagesGalleryActivity once a file was written; after a
         // failed save the user stays on this screen.
-        progressDialog.setOnDismissListener((DialogInterface.OnDismissListener) dialog -> {
+        progressDialog.setOnDismissListener(dialog -> {
             if (!saved[0]) return;
             startActivity(new Intent(context, EditedImagesGalleryActivity.class));
             finish();
@@ -593,7 +591,7 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
      * Runs on the worker thread, so anything that touches the UI must go through runOnUiThread.
      * Returns whether the file was written.
      */
-    public boolean saveBitmap_(Bitmap bitmapImage) {
+    public boolean saveBitmapToFile(Bitmap bitmapImage) {
         File directory = new File(Methods.getDirectory("Image"));
         // Create imageDir
         if (!directory.exists() && !directory.mkdirs()) {
@@ -604,17 +602,17 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
         }
         // The name only goes down to the second. Two saves in the same second reuse one file, and
         // the second write replaces the first.
-        File imageDate = new File(directory.getPath() + File.separator + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
+        File imageFile = new File(directory.getPath() + File.separator + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
         try {
-            if (!imageDate.exists()) imageDate.createNewFile();
-            try (FileOutputStream fos = new FileOutputStream(imageDate)) {
+            if (!imageFile.exists()) imageFile.createNewFile();
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
                 // PNG is lossless, so the quality value of 100 has no effect here. Alpha from the
                 // ARGB_8888 capture is kept.
                 bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
             }
             // Asks the media scanner to index the new file so it shows up in gallery apps.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageDate)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
             return true;
         } catch (Exception error) {
             error.printStackTrace();
@@ -628,9 +626,9 @@ public class FinalPhaseEditingOrShowFinalImageActivity extends AppCompatActivity
      * hidden panel no longer takes space or touches.
      */
     public void slideDownAnimation(View view) {
-        Animation slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
-        view.startAnimation(slideUp);
-        slideUp.setAnimationListener(new Animation.AnimationListener() {
+        Animation slideDown = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
+        view.startAnimation(slideDown);
+        slideDown.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
