@@ -12,21 +12,21 @@ public class FileUtils {
     public static final String FOLDER_NAME_WALLPAPER = "Backgrounds";
 
     /**
-     * Returns the folder str nested inside the private app directory that getDir creates for str.
-     * If that folder cannot be made, it falls back to the external storage root.
+     * Returns the folder folderName nested inside the private app directory that getDir creates for
+     * folderName. If that folder cannot be made, it falls back to the external storage root.
      */
-    public static File createFolders(String str, Context context) {
+    public static File createFolders(String folderName, Context context) {
         Context applicationContext = BackgroundRemoverApplication.cw;
-        File file = applicationContext.getDir(str, Context.MODE_PRIVATE);
-        File file2 = new File(file, str);
-        if (file2.exists()) {
-            return file2;
+        File appDirectory = applicationContext.getDir(folderName, Context.MODE_PRIVATE);
+        File folder = new File(appDirectory, folderName);
+        if (folder.exists()) {
+            return folder;
         } else {
-            if (file2.isFile()) {
-                file2.delete();
+            if (folder.isFile()) {
+                folder.delete();
             }
-            if (file2.mkdirs()) {
-                return file2;
+            if (folder.mkdirs()) {
+                return folder;
             }
             return Environment.getExternalStorageDirectory();
         }
@@ -43,10 +43,10 @@ public class FileUtils {
 
         // Getting a cw handle to the internal storage
         // directory
-        File external_storage_directory = applicationContext.getDir(folder_name, Context.MODE_PRIVATE);
+        File internal_storage_directory = applicationContext.getDir(folder_name, Context.MODE_PRIVATE);
 
         // Getting the reference to folder
-        File folder_instance = new File(external_storage_directory + "/" + folder_name + "/");
+        File folder_instance = new File(internal_storage_directory + "/" + folder_name + "/");
 
         // Getting the reference to file
         File file_instance = new File(folder_instance, file_name);
@@ -54,34 +54,34 @@ public class FileUtils {
         return file_instance;
     }
 
-    public static File genEditFile(String str, String str2, Context context) {
+    public static File genEditFile(String name, String folderName, Context context) {
         // Appends the extension, so ("bg1", "Backgrounds") gives bg1.webp inside that folder.
-        return getEmptyFile(str + ".webp", str2, context);
+        return getEmptyFile(name + ".webp", folderName, context);
     }
 
-    public static File genEditFontFile(String str, String str2, Context context) {
-        return getEmptyFile(str + ".ttf", str2, context);
+    public static File genEditFontFile(String name, String folderName, Context context) {
+        return getEmptyFile(name + ".ttf", folderName, context);
     }
 
-    public static File genEditFile2(String str, Context context) {
-        return getEmptyFile("temp_photo.jpeg", str, context);
+    public static File genEditFile2(String folderName, Context context) {
+        return getEmptyFile("temp_photo.jpeg", folderName, context);
     }
 
     /**
      * Returns only a File handle and writes nothing to disk. Returns null when the folder is
      * missing.
      */
-    public static File getEmptyFile(String str, String str2, Context context) {
-        File createFolders = createFolders(str2, context);
-        if (createFolders != null && createFolders.exists()) {
-            File file = new File(createFolders, str);
+    public static File getEmptyFile(String fileName, String folderName, Context context) {
+        File folder = createFolders(folderName, context);
+        if (folder != null && folder.exists()) {
+            File file = new File(folder, fileName);
             Log.d("TAGgetEmptyFile", "getEmptyFile: " + file.toString());
             return file;
         }
         return null;
     }
 
-    public static File gensoundEditFile(String str, String str2, Context context) {
-        return getEmptyFile(str + ".mp3", str2, context);
+    public static File gensoundEditFile(String name, String folderName, Context context) {
+        return getEmptyFile(name + ".mp3", folderName, context);
     }
 }
