@@ -80,7 +80,7 @@ public class ViewAndShareImageActivity extends BaseActivity implements View.OnCl
         // The "Yes" answer deletes the file only if it still exists, then leaves this screen and
         // may show an interstitial.
         findViewById(R.id.delete_iv).setOnClickListener(view -> {
-            alertDialog=new AlertDialog.Builder(this,(Build.VERSION.SDK_INT>=14)? android.R.style.Theme_DeviceDefault_Dialog:android.R.style.Theme_Dialog).
+            alertDialog=new AlertDialog.Builder(this,(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH)? android.R.style.Theme_DeviceDefault_Dialog:android.R.style.Theme_Dialog).
                     setTitle("Deletion").
                     setIcon(R.drawable.ic_launcher).
                     setMessage("Do you want to delete Image?").

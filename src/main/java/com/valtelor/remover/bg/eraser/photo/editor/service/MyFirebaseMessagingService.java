@@ -62,7 +62,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bundle bundle = new Bundle();
         // DashboardActivity gets the picture URL under FCM_PARAM. The value is null when the
         // message has none.
-        bundle.putString(FCM_PARAM, data.get("picture"));
+        bundle.putString(FCM_PARAM, data.get(FCM_PARAM));
 
         Intent intent = new Intent(this, DashboardActivity.class);
         intent.putExtras(bundle);
@@ -88,7 +88,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setSmallIcon(R.drawable.ic_launcher);
 
         try {
-            String picture = data.get("picture");
+            String picture = data.get(FCM_PARAM);
             // The image is downloaded synchronously before posting. If an IOException occurs, the
             // notification is still posted without the big picture.
             if (picture != null && !"".equals(picture)) {

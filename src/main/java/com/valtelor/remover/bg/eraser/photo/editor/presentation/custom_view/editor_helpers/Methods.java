@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.text.Html;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valtelor.remover.bg.eraser.photo.editor.R;
@@ -39,7 +38,7 @@ public class Methods {
     public static void toolbar(Activity activity, String title) {
         ((TextView) activity.findViewById(R.id.tvTitleToolbar)).setText(Html.fromHtml(title));
 
-        ((ImageView) activity.findViewById(R.id.imgBackToolbar)).setOnClickListener(new View.OnClickListener() {
+        activity.findViewById(R.id.imgBackToolbar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.onBackPressed();

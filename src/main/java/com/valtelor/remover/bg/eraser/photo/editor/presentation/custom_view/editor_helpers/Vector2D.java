@@ -21,7 +21,7 @@ public class Vector2D extends PointF
         first.normalize();
         second.normalize();
         // Angle between the two vectors in degrees
-        return (float)(57.29577951308232D * (Math.atan2(second.y, second.x) - Math.atan2(first.y, first.x)));
+        return (float) Math.toDegrees(Math.atan2(second.y, second.x) - Math.atan2(first.y, first.x));
     }
 
     public void normalize()
