@@ -20,7 +20,7 @@ import java.io.File
 /**
  * The listener is optional; with null, taps on a row do nothing.
  */
-class BackgroundWallpapersAdapter (private val categoriesAfterChipsAdapterOnClickInterface: OnItemClickListener?=null) : ListAdapter<BackgroundImage, BackgroundWallpapersAdapter.HorizontalViewHolder>(
+class BackgroundWallpapersAdapter (private val onItemClickListener: OnItemClickListener?=null) : ListAdapter<BackgroundImage, BackgroundWallpapersAdapter.HorizontalViewHolder>(
     ListCheckDiffCallback()
 ) {
     var mFilteredList: List<BackgroundImage>? = null
@@ -29,16 +29,16 @@ class BackgroundWallpapersAdapter (private val categoriesAfterChipsAdapterOnClic
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HorizontalViewHolder {
 
-        return  HorizontalViewHolder.from(parent,categoriesAfterChipsAdapterOnClickInterface)
+        return  HorizontalViewHolder.from(parent,onItemClickListener)
 
     }
 
     // Set the data in the views
 
     override fun onBindViewHolder(holder: HorizontalViewHolder, position: Int) {
-        val verticalUrl: BackgroundImage = getItem(position)
+        val item: BackgroundImage = getItem(position)
 
-        holder.bind(verticalUrl,holder.itemView)
+        holder.bind(item,holder.itemView)
     }
 
 
@@ -46,11 +46,11 @@ class BackgroundWallpapersAdapter (private val categoriesAfterChipsAdapterOnClic
 
     private constructor(private val view: View, val binding: BackgroundImagesRowBinding, var onItemClickListener: OnItemClickListener?): RecyclerView.ViewHolder(view){
 
-        fun bind(url: BackgroundImage?,view: View){
-            url?.let {
+        fun bind(item: BackgroundImage?,view: View){
+            item?.let {
                 // The row counts as downloaded only if the file for its title exists under
                 // "Backgrounds". isDownloaded is only logged.
-                val backgroundsFile=FileUtils.genEditFile(url.title,"Backgrounds",view.context)
+                val backgroundsFile=FileUtils.genEditFile(item.title,"Backgrounds",view.context)
                 val file=File(backgroundsFile.toString())
                 // The same check drives the download icon and the blur overlay, so both show
                 // together while the file is missing.
@@ -66,11 +66,11 @@ class BackgroundWallpapersAdapter (private val categoriesAfterChipsAdapterOnClic
                 }else{
                     binding.blurView.gone()
                 }
-                log("isDownloaded Check: ${url.isDownloaded}")
-                log("name Check: ${url.title}")
+                log("isDownloaded Check: ${item.isDownloaded}")
+                log("name Check: ${item.title}")
                 // The preview always loads from the remote url, whether or not the file exists
                 // locally.
-                Glide.with(view.context).load(url.url)
+                Glide.with(view.context).load(item.url)
                     .dontAnimate()
                     .into(binding.backgroundIv)
 
@@ -88,7 +88,7 @@ class BackgroundWallpapersAdapter (private val categoriesAfterChipsAdapterOnClic
                             // The position is read at tap time. It can be RecyclerView.NO_POSITION
                             // (-1) if the row has been removed.
                             onItemClickListener?.setOnItemDownloadClickListener(
-                                bindingAdapterPosition, url,binding.ivdownload,binding.blurView,binding.backgroundIv
+                                bindingAdapterPosition, item,binding.ivdownload,binding.blurView,binding.backgroundIv
                             )
                             // Only forwarded taps reset the window, so dropped taps do not extend
                             // it.
@@ -104,7 +104,7 @@ class BackgroundWallpapersAdapter (private val categoriesAfterChipsAdapterOnClic
                         val currentTime = System.currentTimeMillis()
                         if (currentTime - lastTime > 1000) {
                             onItemClickListener?.setOnItemApplyClickListener(
-                                bindingAdapterPosition, url,binding.backgroundIv
+                                bindingAdapterPosition, item,binding.backgroundIv
                             )
                             lastTime = currentTime
                         }

@@ -33,9 +33,9 @@ public class CutOutBitmapsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Both branches return ITEM_DATA, so every row has the same view type and uses ItemHolder.
-        if (i == ITEM_DATA) {
+        if (position == ITEM_DATA) {
             return ITEM_DATA;
         } else {
             return ITEM_DATA;
@@ -53,9 +53,9 @@ public class CutOutBitmapsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // getItemViewType only ever returns ITEM_DATA, so every row is inflated from item_cut_out.
-        if (i == ITEM_DATA) {
+        if (viewType == ITEM_DATA) {
             return new ItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cut_out, viewGroup, false));
         } else {
             return null;
@@ -65,14 +65,14 @@ public class CutOutBitmapsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         int itemViewType = getItemViewType(position);
-        String str = list.get(position);
+        String path = list.get(position);
         if (itemViewType == ITEM_DATA) {
-            RequestOptions error = new RequestOptions().error(R.drawable.ic_launcher);
+            RequestOptions options = new RequestOptions().error(R.drawable.ic_launcher);
             ItemHolder itemHolder = (ItemHolder) viewHolder;
             // The loading GIF shows while the path loads, and ic_launcher replaces it if loading
             // fails. The request is tied to the activity's lifecycle.
-            Glide.with(activity).load(str)
-                    .apply(error)
+            Glide.with(activity).load(path)
+                    .apply(options)
                     .thumbnail(Glide.with(activity).load(R.drawable.ic_loading_gif))
                     .into(itemHolder.imageView);
 

@@ -33,9 +33,9 @@ public class EditedImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Both branches return ITEM_DATA, so all rows share one view type and ItemHolder.
-        if (i == ITEM_DATA) {
+        if (position == ITEM_DATA) {
             return ITEM_DATA;
         } else {
             return ITEM_DATA;
@@ -48,16 +48,16 @@ public class EditedImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ItemHolder(@NonNull View view) {
             super(view);
-            this.llMain = (ConstraintLayout) view.findViewById(R.id.llMain);
-            this.imgIcon = (ImageView) view.findViewById(R.id.imgIcon);
-            deleteImage = (ImageView) view.findViewById(R.id.delete_iv);
+            this.llMain = view.findViewById(R.id.llMain);
+            this.imgIcon = view.findViewById(R.id.imgIcon);
+            deleteImage = view.findViewById(R.id.delete_iv);
         }
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == ITEM_DATA) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == ITEM_DATA) {
             // getItemViewType only returns ITEM_DATA, so every row is inflated from
             // item_my_creation.
             return new ItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_creation, viewGroup, false));
@@ -70,21 +70,21 @@ public class EditedImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         int itemViewType = getItemViewType(position);
 
-        String str = list.get(position);
+        String path = list.get(position);
         if (itemViewType == ITEM_DATA) {
             // centerCrop fills the tile and trims whatever overflows. ic_launcher is shown if the
             // path cannot be loaded.
-            RequestOptions centerCrop = new RequestOptions().centerCrop().error(R.drawable.ic_launcher);
+            RequestOptions options = new RequestOptions().centerCrop().error(R.drawable.ic_launcher);
             ItemHolder itemHolder = (ItemHolder) viewHolder;
-            Glide.with(activity).load(str)
-                    .apply(centerCrop)
+            Glide.with(activity).load(path)
+                    .apply(options)
                     .thumbnail(Glide.with(activity).load(R.drawable.ic_loading_gif))
                     .into(itemHolder.imgIcon);
 
             // The path goes through the static saved_image field, not an Intent extra. It must be
             // assigned before startActivity so the new activity finds it set.
             itemHolder.imgIcon.setOnClickListener(view -> {
-                ViewAndShareImageActivity.saved_image = str;
+                ViewAndShareImageActivity.saved_image = path;
                 activity.startActivity(new Intent(activity, ViewAndShareImageActivity.class));
                 // Runs right after the launch call so it applies to this transition.
                 Methods.enterAnimation(activity);
