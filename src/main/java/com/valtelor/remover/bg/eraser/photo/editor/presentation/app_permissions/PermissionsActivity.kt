@@ -137,11 +137,11 @@ class PermissionsActivity : BaseActivity() {
             PrivacyPolicyCheckActivity.comingFromSettingsActivity = false
             super.onBackPressed()
         } else {
-            val settings = Intent(
+            val intent = Intent(
                 this@PermissionsActivity,
                 DashboardActivity::class.java
             )
-            startActivity(settings)
+            startActivity(intent)
             finish()
         }
     }

@@ -40,7 +40,7 @@ class AddImageRunnable(
             )
             return
         }
-        Toast.makeText(activity.activity, "Something went wrong. Please try again.", 0).show()
+        Toast.makeText(activity.activity, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show()
         activity.finish()
     }
 }

@@ -56,14 +56,14 @@ internal suspend fun CoroutineScope.downloadBackground(
 
 
         try {
-            val url0 = URL(item.url)
-            val urlConnection = url0.openConnection()
+            val url = URL(item.url)
+            val urlConnection = url.openConnection()
             urlConnection.connect()
             // The content length is used only for the progress log line.
             val fileLength = urlConnection.contentLength
 
             // download the file; use closes both streams, also when the copy throws
-            BufferedInputStream(url0.openStream()).use { input ->
+            BufferedInputStream(url.openStream()).use { input ->
                 FileOutputStream(savedFile.element).use { output ->
                     val data = ByteArray(1024)
                     var total: Long = 0
@@ -78,7 +78,7 @@ internal suspend fun CoroutineScope.downloadBackground(
                     output.flush()
                 }
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         }
 
 

@@ -2,10 +2,6 @@ package com.valtelor.remover.bg.eraser.photo.editor.presentation.editing_ui
 
 import android.view.View
 
-import androidx.core.content.res.ResourcesCompat
-import androidx.core.graphics.drawable.toBitmap
-
-import com.valtelor.remover.bg.eraser.photo.editor.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -21,8 +17,6 @@ class EmojiContainerClickListener
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastTime > coolDown) {
-
-            var bitmap = ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_launcher_background, null)?.toBitmap()
 
             // Any state other than collapsed, such as dragging or settling, leads to a collapse. A
             // null bottomSheetBehavior makes the click do nothing.

@@ -66,7 +66,7 @@ class FirstPhaseEditingActivity : BaseActivity(), BackgroundWallpapersAdapter.On
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var mColorCode = Color.WHITE
     var typef: Typeface = Typeface.DEFAULT
-    val preDesignKeyboardAdapter = BackgroundWallpapersAdapter(this)
+    val backgroundsAdapter = BackgroundWallpapersAdapter(this)
 
     private val textColors = listOf(
         Color.WHITE, Color.BLACK, Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE,

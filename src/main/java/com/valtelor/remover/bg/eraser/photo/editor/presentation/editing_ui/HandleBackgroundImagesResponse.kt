@@ -25,7 +25,7 @@ fun handleBackgroundImagesResponse(
         activity.binding.backgroundRv.visibility =
             if (response.body()?.background_image.isNullOrEmpty()) View.GONE else View.VISIBLE
         val backgroundRv: RecyclerView = activity.binding.backgroundRv
-        backgroundRv.adapter = activity.preDesignKeyboardAdapter
+        backgroundRv.adapter = activity.backgroundsAdapter
         backgroundRv.layoutManager?.isItemPrefetchEnabled = true
         backgroundRv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         backgroundRv.setHasFixedSize(true)
@@ -46,7 +46,7 @@ fun handleBackgroundImagesResponse(
                 FirstPhaseEditingActivity.newBodyList.add(it1)
             }
         }
-        activity.preDesignKeyboardAdapter.submitList(FirstPhaseEditingActivity.newBodyList)
+        activity.backgroundsAdapter.submitList(FirstPhaseEditingActivity.newBodyList)
     } else {
         ("Error : ${response.errorBody()}").log()
     }

@@ -92,7 +92,7 @@ class PrivacyPolicyCheckActivity : BaseActivity() {
         webSettings?.useWideViewPort = true
         webSettings?.loadWithOverviewMode = true
         webSettings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
-        privacyPolicyWebView?.webViewClient = mWebViewClient()
+        privacyPolicyWebView?.webViewClient = PolicyWebViewClient()
         privacyPolicyWebView?.loadUrl(getString(R.string.apps_privacy_policy))
     }
 
@@ -125,7 +125,7 @@ class PrivacyPolicyCheckActivity : BaseActivity() {
         }
     }
 
-    inner class mWebViewClient : WebViewClient() {
+    inner class PolicyWebViewClient : WebViewClient() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             progressBar?.visible()

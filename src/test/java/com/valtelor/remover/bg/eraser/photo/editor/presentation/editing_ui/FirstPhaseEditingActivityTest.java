@@ -119,11 +119,11 @@ public class FirstPhaseEditingActivityTest {
     @Test
     public void backgroundsListDownloadAndApply() throws Exception {
         FirstPhaseEditingActivity activity = open();
-        waitFor(() -> activity.getPreDesignKeyboardAdapter().getItemCount() == 2);
+        waitFor(() -> activity.getBackgroundsAdapter().getItemCount() == 2);
         assertEquals(View.GONE, activity.binding.shimmerRecyclerView.getVisibility());
         RecyclerView list = showBackgroundsMenu(activity);
         assertEquals(2, list.getChildCount());
-        assertEquals("bg_sky", activity.getPreDesignKeyboardAdapter().getCurrentList().get(0).getTitle());
+        assertEquals("bg_sky", activity.getBackgroundsAdapter().getCurrentList().get(0).getTitle());
         View sky = list.getChildAt(0);
         assertEquals(View.VISIBLE, sky.findViewById(R.id.ivdownload).getVisibility());
 
@@ -137,9 +137,9 @@ public class FirstPhaseEditingActivityTest {
 
         // A second opening lists the saved copy as downloaded, and tapping it applies it.
         FirstPhaseEditingActivity again = open();
-        waitFor(() -> again.getPreDesignKeyboardAdapter().getItemCount() == 2);
+        waitFor(() -> again.getBackgroundsAdapter().getItemCount() == 2);
         assertEquals(new BackgroundImage("bg_sky", saved.getAbsolutePath(), true),
-                again.getPreDesignKeyboardAdapter().getCurrentList().get(0));
+                again.getBackgroundsAdapter().getCurrentList().get(0));
         RecyclerView rows = showBackgroundsMenu(again);
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ivdownload).getVisibility());
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.blur_view).getVisibility());
@@ -155,7 +155,7 @@ public class FirstPhaseEditingActivityTest {
         answer = new MockResponse().setBody("{\"background_image\": [{\"title\": \"bg_gone\", \"url\": \""
                 + front.url("/bg_gone.png") + "\", \"isDownloaded\": false}]}");
         FirstPhaseEditingActivity activity = open();
-        waitFor(() -> activity.getPreDesignKeyboardAdapter().getItemCount() == 1);
+        waitFor(() -> activity.getBackgroundsAdapter().getItemCount() == 1);
         RecyclerView list = showBackgroundsMenu(activity);
         answer = new MockResponse().setResponseCode(404);
         list.getChildAt(0).findViewById(R.id.background_iv).performClick();
@@ -171,7 +171,7 @@ public class FirstPhaseEditingActivityTest {
         waitFor(() -> ShadowLog.getLogsForTag("BgRemover").stream().anyMatch(l -> l.msg.startsWith("Error : ")));
         assertEquals(View.VISIBLE, failed.binding.shimmerRecyclerView.getVisibility());
         assertEquals(View.GONE, failed.binding.backgroundRv.getVisibility());
-        assertEquals(0, failed.getPreDesignKeyboardAdapter().getItemCount());
+        assertEquals(0, failed.getBackgroundsAdapter().getItemCount());
 
         answer = new MockResponse().setBody("{\"background_image\": []}");
         FirstPhaseEditingActivity empty = open();
