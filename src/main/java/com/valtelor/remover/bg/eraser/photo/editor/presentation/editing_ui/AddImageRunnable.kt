@@ -34,7 +34,7 @@ class AddImageRunnable(
             activity.cutout_img!!.setOnTouchListener(
                 MultiTouchListener()
                     .enableRotation(true)
-                    .setHandleTransparecy(true)
+                    .setHandleTransparency(true)
                     .setMinScale(0.1f)
                     .setOnTouchCallbackListener(activity)
             )

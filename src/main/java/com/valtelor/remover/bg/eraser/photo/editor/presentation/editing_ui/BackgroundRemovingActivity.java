@@ -337,7 +337,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
                     dv.enableTouchClear(false);
                     MultiTouchListener multiTouchListener = new MultiTouchListener();
                     multiTouchListener.enableRotation(true);
-                    multiTouchListener.setHandleTransparecy(true);
+                    multiTouchListener.setHandleTransparency(true);
                     multiTouchListener.setMinScale(0.1f);
                     main_rel.setOnTouchListener(multiTouchListener);
                     setSelected(R.id.zoom_btn_lay);
