@@ -554,7 +554,7 @@ public class BackgroundRemovingActivity extends BaseActivity implements View.OnC
                 }
 
 
-                // failed carries the failure to the dismiss listener on the UI thread.
+                // The failed flag carries the failure to the dismiss listener on the UI thread.
                 if (foregroundBitmap == null) {
                     failed = true;
                 } else {
